@@ -19,11 +19,11 @@ import unnamed.SearchListener;
  * fragment, depending on search mode.
  */
 public class XRadioSingleVideo extends XRadioFragmentActivity {
-    @BindView
+    @BindView(R.id.app_bar)
     AppBarLayout mAppBarLayout;
-    @BindView
+    @BindView(R.id.container)
     FrameLayout mLayoutContainer;
-    @BindView
+    @BindView(R.id.layout_home)
     FrameLayout mLayoutHome;
     private ConfigureModel configureModel;
 

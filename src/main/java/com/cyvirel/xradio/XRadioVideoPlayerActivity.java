@@ -33,6 +33,7 @@ import com.cyvirel.xradio.ypylibs.view.CircularProgressBar;
 import com.cyvirel.xradio.ypylibs.view.MaterialIconView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import unnamed.ConnectivityUtils;
 import unnamed.LogUtils;
@@ -76,39 +77,39 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
     // Trạng thái màn hình: portrait hay landscape
     private boolean isPortrait = true;
 
-    @BindView
+    @BindView(R.id.layout_root)
     RelativeLayout mLayoutRoot;
-    @BindView
+    @BindView(R.id.layout_header)
     RelativeLayout mLayoutHeader;
-    @BindView
+    @BindView(R.id.layout_bottom)
     RelativeLayout mLayoutBottom;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.btn_info)
     MaterialIconView mBtnInfo;
-    @BindView
+    @BindView(R.id.list_video)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.layout_control)
     RelativeLayout mLayoutControl;
-    @BindView
+    @BindView(R.id.tv_duration)
     TextView mTvDuration;
-    @BindView
+    @BindView(R.id.seekBar1)
     IndicatorSeekBar mSeekBar;
-    @BindView
+    @BindView(R.id.tv_current_time)
     TextView mTvCurrentTime;
-    @BindView
+    @BindView(R.id.btn_play)
     MaterialIconView mBtnPlay;
-    @BindView
+    @BindView(R.id.btn_expand)
     MaterialIconView mBtnExpand;
-    @BindView
+    @BindView(R.id.tv_live)
     TextView mTvLive;
-    @BindView
+    @BindView(R.id.img_fake)
     ImageView mImgFake;
-    @BindView
+    @BindView(R.id.progressBar)
     CircularProgressBar mCircularProgressBar;
-    @BindView
+    @BindView(R.id.surface_view)
     VideoView mVideoView;
-    @BindView
+    @BindView(R.id.layout_video)
     RelativeLayout mLayoutVideo;
 
 
@@ -228,6 +229,15 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                 e.printStackTrace();
             }
         }, 1000);
+    }
+
+    /**
+     * Milliseconds as "mm:ss", with hours in front from one hour on: 83000 gives "01:23".
+     */
+    private String formatTime(long millis) {
+        long seconds = millis / 1000;
+        String time = String.format(Locale.US, "%02d:%02d", seconds / 60 % 60, seconds % 60);
+        return seconds >= 3600 ? (seconds / 3600) + ":" + time : time;
     }
 
     /**

@@ -118,19 +118,19 @@ public class LastedSongAdapter extends BaseRecyclerAdapter<LastedSongModel> {
 
     public class RadioHolder extends BaseRecyclerAdapter<LastedSongModel>.BaseViewHolder {
         /**************************************** UI ELEMENTS *****************************************/
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView mTvName;
 
-        @BindView
+        @BindView(R.id.tv_des)
         public TextView mTvDes;
 
-        @BindView
+        @BindView(R.id.img_radio)
         public ImageView mImgRadio;
 
-        @BindView
+        @BindView(R.id.layout_root)
         public View mLayoutRoot;
 
-        @BindView
+        @BindView(R.id.btn_favourite)
         public LikeButton mBtnFavorite;
 
         /**

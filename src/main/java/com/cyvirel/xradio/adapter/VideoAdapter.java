@@ -67,6 +67,10 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoModel> {
         this.showShare = showShare;
     }
 
+    public void setOnVideoClickListener(OnItemClickListener<VideoModel> listener) {
+        mOnItemClickListener = listener;
+    }
+
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final VideoHolder hd = (VideoHolder) holder;
@@ -125,25 +129,25 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoModel> {
 
     public class VideoHolder extends BaseRecyclerAdapter<VideoModel>.BaseViewHolder {
         /**************************************** UI ELEMENTS *****************************************/
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView mTvName;
 
-        @BindView
+        @BindView(R.id.tv_des)
         public TextView mTvDes;
 
-        @BindView
+        @BindView(R.id.tv_live)
         public TextView mTvLive;
 
-        @BindView
+        @BindView(R.id.img_video)
         public ImageView mImgVideo;
 
-        @BindView
+        @BindView(R.id.img_chevron)
         public MaterialIconView mImgChevron;
 
-        @BindView
+        @BindView(R.id.layout_img)
         public View mLayoutImg;
 
-        @BindView
+        @BindView(R.id.layout_root)
         public View mLayoutRoot;
 
         VideoHolder(View v) {

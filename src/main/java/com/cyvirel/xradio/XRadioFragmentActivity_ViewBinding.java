@@ -1,0 +1,30 @@
+package com.cyvirel.xradio;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+
+import com.radio.lasuperpoderosa.R;
+
+import unnamed.BindingUtils;
+
+/**
+ * Binds the ad container that every screen of XRadioFragmentActivity has. A second unbind throws.
+ */
+public class XRadioFragmentActivity_ViewBinding implements Unbinder {
+    private XRadioFragmentActivity target;
+
+    public XRadioFragmentActivity_ViewBinding(XRadioFragmentActivity target, View source) {
+        this.target = target;
+        target.layoutAds = BindingUtils.findRequiredViewAsType(source, R.id.layout_ads, "field 'layoutAds'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        XRadioFragmentActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.layoutAds = null;
+    }
+}
