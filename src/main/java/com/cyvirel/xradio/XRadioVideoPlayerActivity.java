@@ -610,7 +610,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
         int size = (videoList != null) ? videoList.size() : 0;
         // A missing or empty list, or an out-of-range index, shows an error and leaves through
         // handleBackPress. The return is needed because later steps read the list.
-        if (size == 0 || currentIndex < -1 || currentIndex >= size) {
+        if (size == 0 || currentIndex < 0 || currentIndex >= size) {
             showMessage(R.string.info_play_video_error);
             handleBackPress();
             return;
