@@ -191,8 +191,7 @@ public abstract class XRadioFragmentActivity extends AppCompatActivity {
      * Pops the last fragment added by goToFragment. Returns false when there is none.
      */
     public boolean goBackFragment() {
-        return getSupportFragmentManager().getBackStackEntryCount() > 0
-                && getSupportFragmentManager().popBackStackImmediate();
+        return getSupportFragmentManager().popBackStackImmediate();
     }
 
     /**
