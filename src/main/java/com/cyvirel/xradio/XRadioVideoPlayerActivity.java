@@ -293,7 +293,10 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
         setupLayoutForUi(uiVideo);
         VideoAdapter adapter = new VideoAdapter(this, videoList, urlEndPoint, itemWidth, uiVideo);
         adapter.setShowShare(true);
-        adapter.setOnVideoClickListener(this::playVideo);
+        adapter.setOnVideoClickListener(model -> {
+            currentIndex = videoList.indexOf(model);
+            playVideo(model);
+        });
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -302,7 +305,12 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
             setLoading(false);
             isPrepared = true;
             mBtnPlay.setText(Html.fromHtml(getString(R.string.icon_pause_outline)));
-            mVideoView.f();
+            // Prepared while the screen is paused: onResumeActivity starts it on return.
+            if (isPaused) {
+                resumeOnForeground = true;
+            } else {
+                mVideoView.f();
+            }
             mVideoView.setScaleType(ScaleType.FIT_XY);
             scheduleHideControls();
             startProgressUpdates();

@@ -234,6 +234,8 @@ public class PlayerTest {
         assertEquals(2, ((GridLayoutManager) player.mRecyclerView.getLayoutManager()).getSpanCount());
         click(player.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_img));
         assertEquals("second", text(player.mTvTitle));
+        click(R.id.btn_next);
+        assertEquals("XRadio", text(player.mTvTitle));
         click(player.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_chevron));
         Intent chooser = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -246,7 +248,11 @@ public class PlayerTest {
     @Test
     public void leavingPausesAndReturningResumesUnlessTheUserPaused() {
         startThree();
+        controller.pause();
         idle(100);
+        assertFalse(player.mVideoView.a());
+        controller.resume();
+        assertTrue(player.mVideoView.a());
         controller.pause();
         assertFalse(player.mVideoView.a());
         controller.resume();
