@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.radio.lasuperpoderosa.R;
-
-import unnamed.BindingUtils;
 
 /**
  * Binds the ad container that every screen of XRadioFragmentActivity has. A second unbind throws.
@@ -17,7 +16,7 @@ public class XRadioFragmentActivity_ViewBinding implements Unbinder {
 
     public XRadioFragmentActivity_ViewBinding(XRadioFragmentActivity target, View source) {
         this.target = target;
-        target.layoutAds = BindingUtils.findRequiredViewAsType(source, R.id.layout_ads, "field 'layoutAds'", FrameLayout.class);
+        target.layoutAds = Utils.findRequiredViewAsType(source, R.id.layout_ads, "field 'layoutAds'", FrameLayout.class);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.cyvirel.xradio;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import butterknife.internal.Utils;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.radio.lasuperpoderosa.R;
-
-import unnamed.BindingUtils;
 
 /**
  * Binds the three views of XRadioSingleVideo by id, on top of the fields bound by the parent
@@ -21,9 +21,9 @@ public class XRadioSingleVideo_ViewBinding extends XRadioFragmentActivity_ViewBi
     public XRadioSingleVideo_ViewBinding(XRadioSingleVideo xRadioSingleVideo, View view) {
         super(xRadioSingleVideo, view);
         target = xRadioSingleVideo;
-        xRadioSingleVideo.mLayoutContainer = BindingUtils.findRequiredViewAsType(view, R.id.container, "field 'mLayoutContainer'", FrameLayout.class);
-        xRadioSingleVideo.mLayoutHome = BindingUtils.findRequiredViewAsType(view, R.id.layout_home, "field 'mLayoutHome'", FrameLayout.class);
-        xRadioSingleVideo.mAppBarLayout = BindingUtils.findRequiredViewAsType(view, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+        xRadioSingleVideo.mLayoutContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'mLayoutContainer'", FrameLayout.class);
+        xRadioSingleVideo.mLayoutHome = Utils.findRequiredViewAsType(view, R.id.layout_home, "field 'mLayoutHome'", FrameLayout.class);
+        xRadioSingleVideo.mAppBarLayout = Utils.findRequiredViewAsType(view, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
     }
 
     /**

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.radio.lasuperpoderosa.R;
 import com.cyvirel.xradio.ypylibs.view.MaterialIconView;
-
-import unnamed.BindingUtils;
 
 /**
  * Fills the holder's fields from the inflated row. All seven ids must exist in each of the four
@@ -21,13 +20,13 @@ public class VideoAdapter$VideoHolder_ViewBinding implements Unbinder {
   public VideoAdapter$VideoHolder_ViewBinding(VideoAdapter.VideoHolder target, View source) {
     this.target = target;
 
-    target.mTvName = BindingUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDes = BindingUtils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mTvLive = BindingUtils.findRequiredViewAsType(source, R.id.tv_live, "field 'mTvLive'", TextView.class);
-    target.mImgVideo = BindingUtils.findRequiredViewAsType(source, R.id.img_video, "field 'mImgVideo'", ImageView.class);
-    target.mImgChevron = BindingUtils.findRequiredViewAsType(source, R.id.img_chevron, "field 'mImgChevron'", MaterialIconView.class);
-    target.mLayoutImg = BindingUtils.findRequiredView(source, R.id.layout_img, "field 'mLayoutImg'");
-    target.mLayoutRoot = BindingUtils.findRequiredView(source, R.id.layout_root, "field 'mLayoutRoot'");
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mTvLive = Utils.findRequiredViewAsType(source, R.id.tv_live, "field 'mTvLive'", TextView.class);
+    target.mImgVideo = Utils.findRequiredViewAsType(source, R.id.img_video, "field 'mImgVideo'", ImageView.class);
+    target.mImgChevron = Utils.findRequiredViewAsType(source, R.id.img_chevron, "field 'mImgChevron'", MaterialIconView.class);
+    target.mLayoutImg = Utils.findRequiredView(source, R.id.layout_img, "field 'mLayoutImg'");
+    target.mLayoutRoot = Utils.findRequiredView(source, R.id.layout_root, "field 'mLayoutRoot'");
   }
 
   @Override
