@@ -21,9 +21,9 @@ public class LikeButton extends AppCompatImageView {
             setLiked(!liked);
             if (listener != null) {
                 if (liked) {
-                    listener.a(this);
+                    listener.liked(this);
                 } else {
-                    listener.b(this);
+                    listener.unLiked(this);
                 }
             }
         });

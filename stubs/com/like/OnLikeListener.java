@@ -1,11 +1,11 @@
 /*
- * Stand-in for the like button library's listener (not served here): a when the button becomes
- * liked, b when it becomes unliked.
+ * Stand-in for the like button library's listener (not served here): liked when the button
+ * becomes liked, unLiked when it becomes unliked.
  */
 package com.like;
 
 public interface OnLikeListener {
-    void a(LikeButton likeButton);
+    void liked(LikeButton likeButton);
 
-    void b(LikeButton likeButton);
+    void unLiked(LikeButton likeButton);
 }

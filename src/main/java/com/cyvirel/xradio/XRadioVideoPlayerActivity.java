@@ -309,7 +309,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
             if (isPaused) {
                 resumeOnForeground = true;
             } else {
-                mVideoView.f();
+                mVideoView.start();
             }
             mVideoView.setScaleType(ScaleType.FIT_XY);
             scheduleHideControls();
@@ -357,7 +357,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
             // Resumes only a pause caused by onPause. A pause the user made stays paused.
             if (resumeOnForeground && !userPaused) {
                 resumeOnForeground = false;
-                mVideoView.f();
+                mVideoView.start();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -497,11 +497,11 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                         playVideo(currentVideo);
                         break;
                     }
-                    if (mVideoView.a()) {
+                    if (mVideoView.isPlaying()) {
                         // Nếu đang phát — Pause & set userPaused = true
                         resumeOnForeground = true;
                         userPaused = true;
-                        mVideoView.c();
+                        mVideoView.pause();
                         hideControlsHandler.removeCallbacksAndMessages(null);
                         setControlsVisible(true);
                         mBtnPlay.setText(Html.fromHtml(getString(R.string.icon_play_outline)));
@@ -512,7 +512,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                             resumeOnForeground = false;
                             userPaused = false;
                             mBtnPlay.setText(Html.fromHtml(getString(R.string.icon_pause_outline)));
-                            mVideoView.f();
+                            mVideoView.start();
                             // Tự hide controls
                             scheduleHideControls();
                         }
@@ -565,7 +565,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
         progressHandler.removeCallbacksAndMessages(null);
         hideControlsHandler.removeCallbacksAndMessages(null);
         try {
-            mVideoView.g();
+            mVideoView.stopPlayback();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -578,9 +578,9 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
         try {
             isPaused = true;
             // Only a video that is actually playing is marked for resume on return.
-            if (mVideoView.a()) {
+            if (mVideoView.isPlaying()) {
                 resumeOnForeground = true;
-                mVideoView.c();
+                mVideoView.pause();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -624,27 +624,27 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
             return;
         }
         updateBackground();
-        mSeekBar.setOnSeekChangeListener(new IndicatorSeekBar.c() {
+        mSeekBar.setOnSeekChangeListener(new IndicatorSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(IndicatorSeekBar seekBar, int progress, float progressFloat, boolean fromUserTouch) {
 
             }
 
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar, int i, String s, boolean b) {
+            public void onSectionChanged(IndicatorSeekBar seekBar, int thumbPosOnTick, String textBelowTick, boolean fromUserTouch) {
 
             }
 
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 try {
                     if (isPrepared) {
                         long duration = mVideoView.getDuration();
                         // Converts progress to a position in ms. For example, 25 on a 120000 ms
                         // video gives 30000. With no known duration, the bar is reset to 0.
                         if (duration > 0) {
-                            int newPos = (int) (indicatorSeekBar.getProgress() * duration / 100f);
-                            mVideoView.a(newPos);
+                            int newPos = (int) (seekBar.getProgress() * duration / 100f);
+                            mVideoView.seekTo(newPos);
                         } else {
                             mSeekBar.setProgress(0f);
                         }
@@ -655,7 +655,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
             }
 
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar, int i) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar, int thumbPosOnTick) {
 
             }
         });
@@ -707,8 +707,8 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
         mSeekBar.setProgress(0f);
         mSeekBar.setEnabled(!isLive);
         try {
-            if (mVideoView.a()) {
-                mVideoView.g();
+            if (mVideoView.isPlaying()) {
+                mVideoView.stopPlayback();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -99,7 +99,7 @@ public class PlayerTest {
         assertEquals(View.GONE, player.mTvLive.getVisibility());
         assertEquals(View.VISIBLE, player.mBtnInfo.getVisibility());
         idle(100);
-        assertTrue(player.mVideoView.a());
+        assertTrue(player.mVideoView.isPlaying());
         assertEquals("Pause", text(player.mBtnPlay));
         assertEquals(View.GONE, player.mCircularProgressBar.getVisibility());
         assertTrue(controlsShown());
@@ -143,11 +143,11 @@ public class PlayerTest {
         startThree();
         idle(100);
         click(R.id.btn_play);
-        assertFalse(player.mVideoView.a());
+        assertFalse(player.mVideoView.isPlaying());
         assertEquals("Play", text(player.mBtnPlay));
         assertTrue(controlsShown());
         click(R.id.btn_play);
-        assertTrue(player.mVideoView.a());
+        assertTrue(player.mVideoView.isPlaying());
         assertEquals("Pause", text(player.mBtnPlay));
 
         MediaInfo failing = new MediaInfo(10000, 100);
@@ -156,11 +156,11 @@ public class PlayerTest {
         click(R.id.btn_next);
         click(R.id.btn_prev);
         idle(700);
-        assertFalse(player.mVideoView.a());
+        assertFalse(player.mVideoView.isPlaying());
         click(R.id.btn_play);
         assertEquals(View.VISIBLE, player.mCircularProgressBar.getVisibility());
         idle(100);
-        assertTrue(player.mVideoView.a());
+        assertTrue(player.mVideoView.isPlaying());
         assertEquals("first", text(player.mTvTitle));
     }
 
@@ -250,16 +250,16 @@ public class PlayerTest {
         startThree();
         controller.pause();
         idle(100);
-        assertFalse(player.mVideoView.a());
+        assertFalse(player.mVideoView.isPlaying());
         controller.resume();
-        assertTrue(player.mVideoView.a());
+        assertTrue(player.mVideoView.isPlaying());
         controller.pause();
-        assertFalse(player.mVideoView.a());
+        assertFalse(player.mVideoView.isPlaying());
         controller.resume();
-        assertTrue(player.mVideoView.a());
+        assertTrue(player.mVideoView.isPlaying());
         click(R.id.btn_play);
         controller.pause().resume();
-        assertFalse(player.mVideoView.a());
+        assertFalse(player.mVideoView.isPlaying());
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
         assertEquals(3, saved.getParcelableArrayList("list_model").size());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.radio.lasuperpoderosa.R;
 import com.cyvirel.xradio.model.LastedSongModel;
 import com.cyvirel.xradio.ypylibs.imageloader.GlideImageLoader;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import unnamed.BaseRecyclerAdapter;
 
 /**
- * Rows for saved songs. Each row has a LikeButton showing a delete icon, and its b callback
+ * Rows for saved songs. Each row has a LikeButton showing a delete icon, and its unLiked callback
  * reports the row's song to the listener.
  */
 public class LastedSongAdapter extends BaseRecyclerAdapter<LastedSongModel> {
@@ -83,18 +84,18 @@ public class LastedSongAdapter extends BaseRecyclerAdapter<LastedSongModel> {
         // Always shown as liked. Both drawables are the same delete icon, so the state never
         // changes what is drawn.
         hd.mBtnFavorite.setLiked(true);
-        hd.mBtnFavorite.setOnLikeListener(new com.like.OnLikeListener() {
+        hd.mBtnFavorite.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void b(LikeButton LikeButton) {
+            public void unLiked(LikeButton likeButton) {
                 // With no listener set, taps are ignored.
                 if (listener != null) {
                     listener.onSongClick(model);
                 }
             }
 
-            // a does nothing, so only b reaches the listener.
+            // liked does nothing, so only unLiked reaches the listener.
             @Override
-            public void a(LikeButton likeButton) {
+            public void liked(LikeButton likeButton) {
 
             }
         });

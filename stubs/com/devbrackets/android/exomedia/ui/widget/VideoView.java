@@ -1,8 +1,7 @@
 /*
  * Stand-in for the video library's VideoView (the library is not served here), with the members the
  * player calls, under the names it calls them. It hands on to the platform's MediaPlayer drawing
- * on this SurfaceView: a() is playing, c() pause, f() start, g() stop (releasing the player),
- * a(long) seek.
+ * on this SurfaceView; stopPlayback releases the player.
  */
 package com.devbrackets.android.exomedia.ui.widget;
 
@@ -57,7 +56,7 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
      * when it can start, the error listener when it fails.
      */
     public void setVideoPath(String path) throws IOException {
-        g();
+        stopPlayback();
         player = new MediaPlayer();
         player.setOnPreparedListener(mp -> {
             if (preparedListener != null) {
@@ -83,30 +82,30 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
         player.prepareAsync();
     }
 
-    public boolean a() {
+    public boolean isPlaying() {
         return player != null && player.isPlaying();
     }
 
-    public void c() {
+    public void pause() {
         if (player != null) {
             player.pause();
         }
     }
 
-    public void f() {
+    public void start() {
         if (player != null) {
             player.start();
         }
     }
 
-    public void g() {
+    public void stopPlayback() {
         if (player != null) {
             player.release();
             player = null;
         }
     }
 
-    public void a(long position) {
+    public void seekTo(long position) {
         if (player != null) {
             player.seekTo((int) position);
         }
