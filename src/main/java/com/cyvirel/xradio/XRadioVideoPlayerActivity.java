@@ -696,7 +696,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
         if (!TextUtils.isEmpty(model.getName())) {
             mTvTitle.setText(model.getName());
         } else {
-            mTvTitle.setText(com.wang.avi.R.string.app_name);
+            mTvTitle.setText(R.string.app_name);
         }
         String type = model.getType();
         boolean isLive = !TextUtils.isEmpty(type) && type.equalsIgnoreCase("live");
