@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -143,14 +145,14 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                 );
                 mLayoutVideo.setLayoutParams(lpVideo);
 
-                // 2) Video view fill toàn bộ
+                // Video view fill toàn bộ
                 RelativeLayout.LayoutParams lpVideoView = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT
                 );
                 mVideoView.setLayoutParams(lpVideoView);
 
-                // 3) Cập nhật trạng thái
+                // Cập nhật trạng thái
                 isPortrait = false;
 
                 // Ads already shown are removed and loaded again for the new orientation. An empty
@@ -160,7 +162,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                     showAds();
                 }
 
-                // 5) Lập lịch auto-rotate
+                // Lập lịch auto-rotate
                 scheduleAutoRotate();
             } else if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // ============================
@@ -168,21 +170,21 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                 // ============================
                 mBtnExpand.setText(Html.fromHtml(getString(R.string.icon_full_screen)));
 
-                // 1) Video container fill chiều ngang, height cố định
+                // Video container fill chiều ngang, height cố định
                 RelativeLayout.LayoutParams lpVideo = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         getResources().getDimensionPixelOffset(R.dimen.video_height_portrait_mode)
                 );
                 mLayoutVideo.setLayoutParams(lpVideo);
 
-                // 2) Video view chiếm toàn bộ trong container
+                // Video view chiếm toàn bộ trong container
                 RelativeLayout.LayoutParams lpVideoView = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         getResources().getDimensionPixelOffset(R.dimen.video_height_portrait_mode)
                 );
                 mVideoView.setLayoutParams(lpVideoView);
 
-                // 3) Cập nhật trạng thái
+                // Cập nhật trạng thái
                 isPortrait = true;
 
                 if (layoutAds != null && layoutAds.getChildCount() > 0) {
@@ -190,7 +192,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                     showAds();
                 }
 
-                // 5) Lập lịch auto-rotate
+                // Lập lịch auto-rotate
                 scheduleAutoRotate();
             }
         } catch (Exception e) {
@@ -415,7 +417,6 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
             // Two columns with three margins between and around them. For example, 1080 px wide
             // with a 16 px margin gives (1080 - 48) / 2 = 516 px per item.
             itemWidth = (int) ((getScreenWidth() - dialogMargin * 3.0f) / 2.0f);
-            Drawable dividerVertical = null;
             // Types 2 and 4 are lists, and only 4 gets a divider. Types 1 and 3 are two-column
             // grids. Any other value leaves the layout manager as it was.
             if (uiType != 2 && uiType != 4) {
@@ -428,8 +429,8 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                         } else {
                             dividerGrid = getResDrawable(R.drawable.alpha_divider_small_verti);
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         dividerGrid = null;
                     }
                     setUpRecyclerViewAsGridView(mRecyclerView, 2, dividerGrid, null);
@@ -445,7 +446,7 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
             } else {
                 // Dạng danh sách
                 setUpRecyclerViewAsListView(mRecyclerView,
-                        uiType == 4 ? getResDrawable(R.drawable.alpha_divider_small_verti) : dividerVertical);
+                        uiType == 4 ? getResDrawable(R.drawable.alpha_divider_small_verti) : null);
             }
             if (uiType != 2) {
                 mRecyclerView.setPadding(smallMargin, dialogMargin, smallMargin, 0);
@@ -601,10 +602,9 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
     @Override
     protected void setupWindow() {
         super.setupWindow();
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The platform requires
-        // requestFeature to run before the content view is set.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The platform requires requestFeature to run before the content view is set.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override

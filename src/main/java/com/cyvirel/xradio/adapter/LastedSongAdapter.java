@@ -2,6 +2,7 @@ package com.cyvirel.xradio.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -162,8 +163,8 @@ public class LastedSongAdapter extends BaseRecyclerAdapter<LastedSongModel> {
 
         @Override
         public void setUpRtl() {
-            mTvName.setGravity(8388613);
-            mTvDes.setGravity(8388613);
+            mTvName.setGravity(Gravity.END);
+            mTvDes.setGravity(Gravity.END);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.cyvirel.xradio.adapter;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -176,8 +177,8 @@ public class VideoAdapter extends BaseRecyclerAdapter<VideoModel> {
 
         @Override
         public void setUpRtl() {
-            mTvName.setGravity(8388613);
-            mTvDes.setGravity(8388613);
+            mTvName.setGravity(Gravity.END);
+            mTvDes.setGravity(Gravity.END);
         }
     }
 }
