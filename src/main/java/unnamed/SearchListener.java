@@ -6,9 +6,9 @@ package unnamed;
 public interface SearchListener {
     void onStartSearch();
 
-    void onQueryChange(String str);
+    void onQueryChange(String query);
 
     void onCloseSearch();
 
-    void onQuerySubmit(String str);
+    void onQuerySubmit(String query);
 }

@@ -3,6 +3,7 @@ package com.cyvirel.xradio;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -49,13 +50,13 @@ public class XRadioSingleVideo extends XRadioFragmentActivity {
         }
         // More results are allowed only when a configuration is loaded and reports the app as
         // online. Until initContent sets configureModel, this is false.
-        boolean z = configureModel != null && configureModel.isOnlineApp();
+        boolean allowMore = configureModel != null && configureModel.isOnlineApp();
         goBackFragment();
         setActionBarTitle(R.string.title_search_video);
         setSearchMode(true);
         Bundle bundle = new Bundle();
         bundle.putInt("type", 11);
-        bundle.putBoolean("allow_more", z);
+        bundle.putBoolean("allow_more", allowMore);
         bundle.putString("search_data", query);
         bundle.putBoolean("read_cache", false);
         bundle.putBoolean("allow_refresh", false);
@@ -78,14 +79,14 @@ public class XRadioSingleVideo extends XRadioFragmentActivity {
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE, so exactly one of home and container is shown. The
-     * title is reset only when leaving search mode.
+     * Exactly one of home and container is shown. The title is reset only when leaving search
+     * mode.
      */
-    public void setSearchMode(boolean z) {
+    public void setSearchMode(boolean searchMode) {
         mAppBarLayout.setExpanded(true);
-        mLayoutHome.setVisibility(z ? 8 : 0);
-        mLayoutContainer.setVisibility(z ? 0 : 8);
-        if (z) {
+        mLayoutHome.setVisibility(searchMode ? View.GONE : View.VISIBLE);
+        mLayoutContainer.setVisibility(searchMode ? View.VISIBLE : View.GONE);
+        if (searchMode) {
             return;
         }
         setActionBarTitle(R.string.title_home_single_tv);
@@ -101,7 +102,7 @@ public class XRadioSingleVideo extends XRadioFragmentActivity {
                 }
 
                 @Override
-                public void onQueryChange(String str) {
+                public void onQueryChange(String query) {
                 }
 
                 @Override
@@ -109,12 +110,12 @@ public class XRadioSingleVideo extends XRadioFragmentActivity {
                 }
 
                 @Override
-                public void onQuerySubmit(String str) {
+                public void onQuerySubmit(String query) {
                     // Blank submissions are dropped here too, so showSearchResults receives text
                     // only from a real submit.
-                    if (!TextUtils.isEmpty(str)) {
-                        searchView.setQuery(str, false);
-                        showSearchResults(str);
+                    if (!TextUtils.isEmpty(query)) {
+                        searchView.setQuery(query, false);
+                        showSearchResults(query);
                     }
                 }
             });
