@@ -6,9 +6,9 @@ package unnamed;
 public interface SearchListener {
     void onStartSearch();
 
-    void onQueryChange(String query);
+    void onQueryChange(String str);
 
     void onCloseSearch();
 
-    void onQuerySubmit(String query);
+    void onQuerySubmit(String str);
 }

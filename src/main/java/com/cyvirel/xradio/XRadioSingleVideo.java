@@ -102,7 +102,7 @@ public class XRadioSingleVideo extends XRadioFragmentActivity {
                 }
 
                 @Override
-                public void onQueryChange(String query) {
+                public void onQueryChange(String str) {
                 }
 
                 @Override
@@ -110,12 +110,12 @@ public class XRadioSingleVideo extends XRadioFragmentActivity {
                 }
 
                 @Override
-                public void onQuerySubmit(String query) {
+                public void onQuerySubmit(String str) {
                     // Blank submissions are dropped here too, so showSearchResults receives text
                     // only from a real submit.
-                    if (!TextUtils.isEmpty(query)) {
-                        searchView.setQuery(query, false);
-                        showSearchResults(query);
+                    if (!TextUtils.isEmpty(str)) {
+                        searchView.setQuery(str, false);
+                        showSearchResults(str);
                     }
                 }
             });

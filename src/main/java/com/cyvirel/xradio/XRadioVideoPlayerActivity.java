@@ -429,8 +429,8 @@ public class XRadioVideoPlayerActivity extends XRadioFragmentActivity implements
                         } else {
                             dividerGrid = getResDrawable(R.drawable.alpha_divider_small_verti);
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
                         dividerGrid = null;
                     }
                     setUpRecyclerViewAsGridView(mRecyclerView, 2, dividerGrid, null);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.like.LikeButton;
-import com.like.OnLikeListener;
 import com.radio.lasuperpoderosa.R;
 import com.cyvirel.xradio.model.LastedSongModel;
 import com.cyvirel.xradio.ypylibs.imageloader.GlideImageLoader;
@@ -85,7 +84,7 @@ public class LastedSongAdapter extends BaseRecyclerAdapter<LastedSongModel> {
         // Always shown as liked. Both drawables are the same delete icon, so the state never
         // changes what is drawn.
         hd.mBtnFavorite.setLiked(true);
-        hd.mBtnFavorite.setOnLikeListener(new OnLikeListener() {
+        hd.mBtnFavorite.setOnLikeListener(new com.like.OnLikeListener() {
             @Override
             public void unLiked(LikeButton likeButton) {
                 // With no listener set, taps are ignored.
